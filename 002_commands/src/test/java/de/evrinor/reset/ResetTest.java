@@ -39,6 +39,8 @@ public class ResetTest {
 		Bukkit.getScheduler().tick(100);
 		assertEquals(42, Bukkit.getWorld("nether").getSeed());
 		assertEquals(42, Bukkit.getWorld("the_end").getSeed());
+		server.dispatchCommand(new Player(true), "reset abc");
+		assertEquals("world1", where(guest));
 	}
 
 	@Test

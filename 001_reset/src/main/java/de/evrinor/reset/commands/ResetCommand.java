@@ -102,7 +102,7 @@ public class ResetCommand implements CommandExecutor {
             Bukkit.createWorld(WorldCreator.name("world1"));
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -59,11 +59,13 @@ public class ResetCommand implements CommandExecutor{
 					e.printStackTrace();
 				}
 				WorldCreator wc = new WorldCreator("world1");
-				// A seed is set only for exactly one argument; a non-numeric one makes parseLong
-				// throw NumberFormatException.
+				// A seed is set only for exactly one argument; a non-numeric one keeps a random seed.
 				if(args.length == 1){
+				try {
 				long seed = Long.parseLong(args[0]);
 				wc.seed(seed);
+				} catch (NumberFormatException e) {
+				}
 				}
 				final World world = Bukkit.getServer().createWorld(wc);
 				// End and Nether are created later with the same seed as the new world
@@ -99,7 +101,7 @@ public class ResetCommand implements CommandExecutor{
 				Bukkit.createWorld(WorldCreator.name("world1"));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
