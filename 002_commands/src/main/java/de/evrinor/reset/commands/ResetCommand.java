@@ -30,31 +30,31 @@ public class ResetCommand implements CommandExecutor{
 				for(Player all : Bukkit.getServer().getOnlinePlayers()){
 					all.teleport(lobby.getSpawnLocation());
 				}
-				World rg = Bukkit.getWorld("world1");
+				World worldToUnload = Bukkit.getWorld("world1");
 				// Unloading comes before the folder deletion below, so the server no longer holds
 				// these worlds.
-				boolean succes = Bukkit.getServer().unloadWorld(rg, true);
+				boolean unloaded = Bukkit.getServer().unloadWorld(worldToUnload, true);
 				Bukkit.getServer().unloadWorld(Bukkit.getWorld("nether"), true);
 				Bukkit.getServer().unloadWorld(Bukkit.getWorld("the_end"), true);
-				if(!succes){
+				if(!unloaded){
 				Bukkit.getLogger().info("Resetting...");
 				}
 				// Paths are relative to the server's working directory and match the world names.
-				File file = new File("."+File.separator+"world1");
+				File worldDir = new File("."+File.separator+"world1");
 				try {
-					FileUtils.deleteDirectory(file);
+					FileUtils.deleteDirectory(worldDir);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				File file2 = new File("."+File.separator+"nether");
+				File netherDir = new File("."+File.separator+"nether");
 				try {
-					FileUtils.deleteDirectory(file2);
+					FileUtils.deleteDirectory(netherDir);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				File file3 = new File("."+File.separator+"the_end");
+				File endDir = new File("."+File.separator+"the_end");
 				try {
-					FileUtils.deleteDirectory(file3);
+					FileUtils.deleteDirectory(endDir);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
