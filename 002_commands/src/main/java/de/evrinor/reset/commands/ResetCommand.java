@@ -62,8 +62,7 @@ public class ResetCommand implements CommandExecutor{
 				// A seed is set only for exactly one argument; a non-numeric one keeps a random seed.
 				if(args.length == 1){
 				try {
-				long seed = Long.parseLong(args[0]);
-				wc.seed(seed);
+				wc.seed(Long.parseLong(args[0]));
 				} catch (NumberFormatException e) {
 				}
 				}
